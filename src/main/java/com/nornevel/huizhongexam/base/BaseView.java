@@ -1,0 +1,7 @@
+package com.nornevel.huizhongexam.base;
+
+/**
+ * Marker interface for views; it declares no methods.
+ */
+public interface BaseView {
+}

@@ -1,0 +1,144 @@
+package com.nornevel.huizhongexam.feature.adapter;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nornevel.huizhongexam.R;
+import com.nornevel.huizhongexam.model.HomeCourseModel;
+import com.nornevel.huizhongexam.widget.CustomRecyclerView;
+import com.bumptech.glide.Glide;
+
+import java.util.List;
+
+/**
+ * Focusable list of HomeCourseModel entries. Focus enlarges an entry and gives it a white border
+ * and white title; losing focus restores normal size, no border and a light gray title.
+ */
+public class SubjectItemSmallItemAdapter extends CustomRecyclerView.CustomAdapter<HomeCourseModel.ListBean> {
+
+    private List<HomeCourseModel.ListBean> data;
+
+    /**
+     * The given list becomes the backing data. resetData and addData change this same list object.
+     */
+    public SubjectItemSmallItemAdapter(Context context, List<HomeCourseModel.ListBean> data) {
+        super(context, data);
+        this.data = data;
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder onSetViewHolder(View view) {
+        return new GalleryViewHolder(view);
+    }
+
+
+    public List<HomeCourseModel.ListBean> getList() {
+        return data;
+    }
+
+    /**
+     * Clears all entries, copies the new ones in order, then redraws every row. An empty list
+     * leaves the adapter empty.
+     */
+    public void resetData(List<HomeCourseModel.ListBean> list) {
+
+        data.clear();
+        for (HomeCourseModel.ListBean tab : list) {
+            data.add(tab);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Appends in order and keeps duplicates, then redraws all rows.
+     */
+    public void addData(List<HomeCourseModel.ListBean> list) {
+        for (HomeCourseModel.ListBean tab : list) {
+            data.add(tab);
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onSetItemData(RecyclerView.ViewHolder holder, int position) {
+        GalleryViewHolder holder1 = (GalleryViewHolder) holder;
+        // The placeholder shows while loading, so a recycled holder does not keep showing the
+        // previous entry's picture.
+        Glide.with(mContext).load(data.get(position).getPic()).placeholder(R.mipmap.ic_zhan_wei).into(holder1.image);
+        holder1.topic.setText(data.get(position).getTopic());
+    }
+
+    @Override
+    protected void onItemFocus(View view, int position) {
+        view.findViewById(R.id.item).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.border).setBackground(mContext.getResources().getDrawable(R.drawable.ic_shape_border_white_5));
+        ((TextView) view.findViewById(R.id.topic)).setTextColor(mContext.getResources().getColor(R.color.white));
+
+        // translationZ only works from Lollipop on. Below that the item is only scaled, then the
+        // parent is laid out and redrawn.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            ViewCompat.animate(view).scaleX(1.1f).scaleY(1.1f).translationZ(1).start();
+        } else {
+            ViewCompat.animate(view).scaleX(1.1f).scaleY(1.1f).start();
+            ViewGroup viewGroup = (ViewGroup) view.getParent();
+            viewGroup.requestLayout();
+            viewGroup.invalidate();
+        }
+    }
+
+    @Override
+    protected void onItemGetNormal(View view, int position) {
+        // Reverses every change onItemFocus makes: visibility, border, title colour, scale and Z.
+        view.findViewById(R.id.item).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.border).setBackground(null);
+        ((TextView) view.findViewById(R.id.topic)).setTextColor(mContext.getResources().getColor(R.color.light_gray));
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            ViewCompat.animate(view).scaleX(1.0f).scaleY(1.0f).translationZ(0).start();
+        } else {
+            ViewCompat.animate(view).scaleX(1.0f).scaleY(1.0f).start();
+            ViewGroup viewGroup = (ViewGroup) view.getParent();
+            viewGroup.requestLayout();
+            viewGroup.invalidate();
+        }
+    }
+
+    @Override
+    protected int getCount() {
+        return mData.size();
+    }
+
+    @Override
+    protected int onSetItemLayout() {
+        return R.layout.act_subject_item;
+    }
+
+    private class GalleryViewHolder extends RecyclerView.ViewHolder {
+
+        LinearLayout tv;
+        ImageView image;
+        TextView topic;
+        /**
+         * border is found here, but the focus methods still look it up by id on the view.
+         */
+        RelativeLayout border;
+
+        GalleryViewHolder(View itemView) {
+            super(itemView);
+            tv = (LinearLayout) itemView.findViewById(R.id.item);
+            image = (ImageView) itemView.findViewById(R.id.image);
+            topic = (TextView) itemView.findViewById(R.id.topic);
+            border = (RelativeLayout) itemView.findViewById(R.id.border);
+        }
+
+    }
+}
