@@ -1,0 +1,60 @@
+package com.nornevel.huizhongexam.model;
+
+import java.util.List;
+
+/**
+ * One page of search results from course/courselist (getKeList); count is the total number of
+ * matches, not the page size.
+ */
+public class KeListModel {
+
+    private int count;
+    private List<ListBean> list;
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    public static class ListBean {
+
+        private int id;
+        private String topic;
+        private String pic;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getTopic() {
+            return topic;
+        }
+
+        public void setTopic(String topic) {
+            this.topic = topic;
+        }
+
+        public String getPic() {
+            return pic;
+        }
+
+        public void setPic(String pic) {
+            this.pic = pic;
+        }
+    }
+}

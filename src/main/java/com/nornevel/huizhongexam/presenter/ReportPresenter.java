@@ -1,0 +1,54 @@
+package com.nornevel.huizhongexam.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.nornevel.huizhongexam.contact.ReportContact;
+import com.nornevel.huizhongexam.network.ApiImp;
+import com.nornevel.huizhongexam.network.ApiImpV2;
+import com.nornevel.huizhongexam.utils.LoginUtil;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+/**
+ * Reports the play position (time) of a lesson: junior through Api, small school through ApiV2.
+ * Requests run on the io scheduler and their replies reach the View on the main thread; a failed
+ * request ends in onLoadFailComplete.
+ */
+public class ReportPresenter implements ReportContact.Presenter {
+
+    private static final String TAG = "ReportPresenter";
+
+    private final ReportContact.View view;
+    private final Context context;
+
+    /**
+     * The View is the activity; it is also the Context the saved token is read from.
+     */
+    public <V extends Context & ReportContact.View> ReportPresenter(V view) {
+        this.view = view;
+        this.context = view;
+    }
+
+    @Override
+    public void loadReportModel(String id, String time) {
+        call(ApiImp.get().getReportInfo(LoginUtil.getToken(context), id, time), view::onLoadReportComplete);
+    }
+
+    @Override
+    public void loadSmallReportModel(String id, String time) {
+        call(ApiImpV2.get().getTrainReport(LoginUtil.getToken(context), id, time), view::onLoadSmallReportComplete);
+    }
+
+    private <T> void call(Observable<T> request, Action1<T> onResult) {
+        request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onResult, e -> {
+                    Log.e(TAG, "request failed", e);
+                    view.onLoadFailComplete();
+                });
+    }
+}
