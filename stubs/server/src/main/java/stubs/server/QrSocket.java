@@ -20,6 +20,7 @@ class QrSocket extends WebSocketServer {
     private final StubServer.State state;
     private final Map<String, WebSocket> byCode = new ConcurrentHashMap<>();
     private final CountDownLatch started = new CountDownLatch(1);
+    private volatile Exception startError;
 
     private QrSocket(StubServer.State state, int port) {
         super(new InetSocketAddress("127.0.0.1", port));
@@ -32,6 +33,9 @@ class QrSocket extends WebSocketServer {
         s.start();
         if (!s.started.await(10, TimeUnit.SECONDS)) {
             throw new IllegalStateException("websocket did not start on port " + port);
+        }
+        if (s.startError != null) {
+            throw new IllegalStateException("websocket did not start on port " + port + ": " + s.startError, s.startError);
         }
         return s;
     }
@@ -70,7 +74,10 @@ class QrSocket extends WebSocketServer {
     @Override
     public void onError(WebSocket conn, Exception ex) {
         System.err.println("qr socket: " + ex);
-        started.countDown();
+        if (conn == null && started.getCount() > 0) {
+            startError = ex;
+            started.countDown();
+        }
     }
 
     @Override

@@ -7,7 +7,6 @@ package stubs.server;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
@@ -60,7 +59,12 @@ public class StubServer {
             server.socket = QrSocket.start(server.state, wsPort);
             server.api = new ApiHandler(server, false);
             server.apiV2 = new ApiHandler(server, true);
-            server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
+            try {
+                server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
+            } catch (IOException e) {
+                server.socket.stop(1000);
+                throw e;
+            }
             server.http.createContext("/", server::handle);
             server.pool = Executors.newFixedThreadPool(4);
             server.http.setExecutor(server.pool);
@@ -304,9 +308,5 @@ public class StubServer {
         final java.util.List<String> registered = new java.util.concurrent.CopyOnWriteArrayList<>();
         /** code -> uid confirmed by the phone and not yet used by login/qrlogin. */
         final Map<String, String> confirmed = new HashMap<>();
-    }
-
-    JsonElement copy(JsonElement e) {
-        return e.deepCopy();
     }
 }

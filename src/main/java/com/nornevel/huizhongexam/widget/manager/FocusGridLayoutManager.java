@@ -6,10 +6,9 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Vertical grid for the D-pad. Left and right step to the previous and next item, wrapping at a row
- * edge to the neighbouring row instead of leaving the grid sideways; up and down step a whole row
- * (spanCount items). Focus leaves the grid only before the first item, after the last one, or
- * where no item lies a row above or below.
+ * Vertical grid for the D-pad. Left and right step to the neighbouring item of the row, and leave the
+ * grid sideways only at a row's edge; up and down step a whole row (spanCount items), scrolling a row
+ * that is not laid out yet into view, and leave the grid only where no item lies a row above or below.
  */
 public class FocusGridLayoutManager extends GridLayoutManager {
 
@@ -27,10 +26,10 @@ public class FocusGridLayoutManager extends GridLayoutManager {
         int target;
         switch (direction) {
             case View.FOCUS_LEFT:
-                target = position - 1;
+                target = position % getSpanCount() == 0 ? -1 : position - 1;
                 break;
             case View.FOCUS_RIGHT:
-                target = position + 1;
+                target = position % getSpanCount() == getSpanCount() - 1 ? -1 : position + 1;
                 break;
             case View.FOCUS_UP:
                 target = position - getSpanCount();
@@ -45,16 +44,8 @@ public class FocusGridLayoutManager extends GridLayoutManager {
             // Usual search, which may leave the grid.
             return null;
         }
-        View next = findViewByPosition(target);
-        if (next != null) {
-            return next;
-        }
-        if (direction == View.FOCUS_UP || direction == View.FOCUS_DOWN) {
-            // RecyclerView lays out the missing row itself (onFocusSearchFailed) and focuses it.
-            return null;
-        }
-        // The wrapped-to row is off screen: bring it in and keep focus until it is laid out.
-        scrollToPosition(target);
-        return focused;
+        // A row that is not laid out yet is laid out and focused by RecyclerView itself
+        // (onFocusSearchFailed).
+        return findViewByPosition(target);
     }
 }

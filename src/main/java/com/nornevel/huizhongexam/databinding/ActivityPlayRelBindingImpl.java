@@ -1,0 +1,104 @@
+package com.nornevel.huizhongexam.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.nornevel.huizhongexam.R;
+
+/**
+ * Finds the activity_play_rel views and clears the tags used to find them. The layout has no
+ * variables, so there is nothing to bind.
+ */
+public class ActivityPlayRelBindingImpl extends ActivityPlayRelBinding {
+
+    /**
+     * This layout includes no other binding layouts.
+     */
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Maps view id to slot in the bindings array. Slot 0 is absent because the root is
+     * found by binding tag instead.
+     */
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.videoview, 1);
+        sViewsWithIds.put(R.id.rl_loading, 2);
+    }
+
+    /**
+     * The root RelativeLayout is kept here because the base class has no field for it.
+     */
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+
+    public ActivityPlayRelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The length 3 is the highest slot (2) plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityPlayRelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts follow the base constructor's parameter order. Zero observable fields are passed,
+        // matching onFieldChange always returning false.
+        super(bindingComponent, root, 0
+                , (android.widget.RelativeLayout) bindings[2]
+                , (com.nornevel.tv.danmaku.ijk.media.player.IjkVideoView) bindings[1]
+                );
+        // Lookup tags are cleared after mapping, leaving the views' tags free for app code.
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // Stores this binding on the root view, so bind on that view returns this instance.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // nothing to bind
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
