@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.nornevel.huizhongexam.model.BaseModel;
 import com.nornevel.huizhongexam.model.UserModel;
 import com.nornevel.huizhongexam.network.ApiImp;
@@ -45,6 +46,8 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() {
+        // Glide outlives each test's Application; a fresh one keeps earlier tests' loads out of the way.
+        Glide.tearDown();
         server = StubServer.start("stubs/server/data.json", 0, 0);
         System.setProperty("huizhong.api.url", server.apiUrl());
         System.setProperty("huizhong.apiv2.url", server.apiV2Url());

@@ -9,7 +9,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.nornevel.huizhongexam.AppTestBase;
 import com.nornevel.huizhongexam.R;
 import com.nornevel.huizhongexam.act.ActLoginSelectAct;
@@ -17,17 +16,10 @@ import com.nornevel.huizhongexam.act.ActLoginUserInfoAct;
 import com.nornevel.huizhongexam.act.MainRootAct;
 import com.nornevel.huizhongexam.model.PersonModel;
 
-import org.junit.Before;
 import org.junit.Test;
 
 /** Jobs 8 and 9: the school choice after login, and the profile screen. */
 public class AfterLoginTest extends AppTestBase {
-
-    /** Glide outlives each test's Application; a fresh one keeps earlier tests' loads out of the way. */
-    @Before
-    public void freshGlide() {
-        Glide.tearDown();
-    }
 
     @Test
     public void choiceOpensThatPanel() {

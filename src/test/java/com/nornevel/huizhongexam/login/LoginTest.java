@@ -13,14 +13,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
-import com.bumptech.glide.Glide;
 import com.nornevel.huizhongexam.AppTestBase;
 import com.nornevel.huizhongexam.R;
 import com.nornevel.huizhongexam.act.ActLoginSelectAct;
 import com.nornevel.huizhongexam.act.LoginAct;
 import com.nornevel.huizhongexam.utils.LoginUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,12 +31,6 @@ import java.nio.charset.StandardCharsets;
 
 /** Jobs 6 and 7: LoginAct's phone and password login, and its QR login over the websocket. */
 public class LoginTest extends AppTestBase {
-
-    /** Glide outlives each test's Application; a fresh one keeps earlier tests' loads out of the way. */
-    @Before
-    public void freshGlide() {
-        Glide.tearDown();
-    }
 
     private void clickLoginExpecting(LoginAct act, String toast) {
         ShadowToast.reset();
