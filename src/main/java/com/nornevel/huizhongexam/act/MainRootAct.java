@@ -48,6 +48,7 @@ import com.nornevel.huizhongexam.widget.CustomRecyclerView;
 import com.nornevel.huizhongexam.widget.manager.FocusGridLayoutManager;
 import com.nornevel.huizhongexam.widget.upgradev2.AppUpdateManager;
 import com.nornevel.huizhongexam.widget.upgradev2.AppUpdateUtils;
+import com.nornevel.huizhongexam.widget.varyhelperview.VaryViewHelperController;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
@@ -159,6 +160,8 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
     private static final String apkName = "com.nornevel.junior.waste";
     private int yearid;
     private int versioncode;
+    /** The loading/empty overlay of the small-school grid; BaseActivity's one covers the junior grid. */
+    private VaryViewHelperController smallViewController;
 
     /**
      * Returns the largest last-visible position over all spans, for example {7, 9, 8} gives 9.
@@ -180,20 +183,21 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
         // Stored before setListener, whose listeners use this field.
         this.binding = binding;
         initViewController(binding.gridView);
+        smallViewController = new VaryViewHelperController(binding.gridViewSmall);
         showLoading(true, "加载中...");
         setListener();
     }
 
     private void jumpActivity() {
         Intent intent = new Intent(mContext, ActLoginUserInfoAct.class);
-        // With no junior profile loaded, this goes to login whatever the mode. In small-school
-        // mode it also waits for personSmallModel before opening anything.
-        if (personModel == null) {
+        // With no profile of the current mode loaded, this goes to login.
+        PersonModel profile = issmalljunior == 0 ? personSmallModel : personModel;
+        if (profile == null) {
             gotoNewAty(LoginAct.class);
             return;
         }
 
-        intent.putExtra("bean", personModel);
+        intent.putExtra("bean", profile);
         intent.putExtra("type", issmalljunior);
         if (issmalljunior == 1) {
             if (personModel == null) return;
@@ -960,10 +964,10 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
             smalllistBeans = subjectSmallModel.getList();
             if (smallpage == 1) {
                 if (smalllistBeans == null || smalllistBeans.size() == 0) {
-                    showEmpty(true, "暂无相关内容", R.mipmap.ic_empty_no, null);
+                    smallViewController.showEmpty("暂无相关内容", R.mipmap.ic_empty_no, null);
                     return;
                 }
-                showEmpty(false, "暂无相关内容", R.mipmap.ic_empty_no, null);
+                smallViewController.restore();
                 subjectItemSmallAdapter.resetData(smalllistBeans);
                 binding.gridViewSmall.scrollToPosition(0);
             } else {
