@@ -15,7 +15,7 @@ public class HttpService {
 
     private static final HttpService INSTANCE = new HttpService();
 
-    private final OkHttpClient client = new OkHttpClient.Builder()
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
@@ -34,15 +34,22 @@ public class HttpService {
     public synchronized Api getApi() {
         String url = HttpConfig.apiUrl();
         if (api == null || !url.equals(baseUrl)) {
-            api = new Retrofit.Builder()
-                    .baseUrl(url)
-                    .client(client)
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                    .build()
-                    .create(Api.class);
+            api = create(url, Api.class);
             baseUrl = url;
         }
         return api;
+    }
+
+    /**
+     * The Retrofit proxy of an interface at baseUrl, with Gson replies and RxJava 1 Observables.
+     */
+    static <T> T create(String baseUrl, Class<T> service) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(CLIENT)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build()
+                .create(service);
     }
 }

@@ -1,17 +1,11 @@
 package com.nornevel.huizhongexam.presenter;
 
 import android.content.Context;
-import android.util.Log;
 
 import com.nornevel.huizhongexam.contact.ReportContact;
 import com.nornevel.huizhongexam.network.ApiImp;
 import com.nornevel.huizhongexam.network.ApiImpV2;
 import com.nornevel.huizhongexam.utils.LoginUtil;
-
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 /**
  * Reports the play position (time) of a lesson: junior through Api, small school through ApiV2.
@@ -19,8 +13,6 @@ import rx.schedulers.Schedulers;
  * request ends in onLoadFailComplete.
  */
 public class ReportPresenter implements ReportContact.Presenter {
-
-    private static final String TAG = "ReportPresenter";
 
     private final ReportContact.View view;
     private final Context context;
@@ -35,20 +27,11 @@ public class ReportPresenter implements ReportContact.Presenter {
 
     @Override
     public void loadReportModel(String id, String time) {
-        call(ApiImp.get().getReportInfo(LoginUtil.getToken(context), id, time), view::onLoadReportComplete);
+        Requests.call(ApiImp.get().getReportInfo(LoginUtil.getToken(context), id, time), view::onLoadReportComplete, view::onLoadFailComplete);
     }
 
     @Override
     public void loadSmallReportModel(String id, String time) {
-        call(ApiImpV2.get().getTrainReport(LoginUtil.getToken(context), id, time), view::onLoadSmallReportComplete);
-    }
-
-    private <T> void call(Observable<T> request, Action1<T> onResult) {
-        request.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(onResult, e -> {
-                    Log.e(TAG, "request failed", e);
-                    view.onLoadFailComplete();
-                });
+        Requests.call(ApiImpV2.get().getTrainReport(LoginUtil.getToken(context), id, time), view::onLoadSmallReportComplete, view::onLoadFailComplete);
     }
 }

@@ -1,17 +1,11 @@
 package com.nornevel.huizhongexam.presenter;
 
 import android.content.Context;
-import android.util.Log;
 
 import com.nornevel.huizhongexam.contact.SearchResultContact;
 import com.nornevel.huizhongexam.network.ApiImp;
 import com.nornevel.huizhongexam.network.ApiImpV2;
 import com.nornevel.huizhongexam.utils.LoginUtil;
-
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 /**
  * Course search: junior through Api, small school through ApiV2, pages of
@@ -19,8 +13,6 @@ import rx.schedulers.Schedulers;
  * on the main thread; a failed request ends in onLoadFailComplete.
  */
 public class SearchResultPresenter implements SearchResultContact.Presenter {
-
-    private static final String TAG = "SearchResultPresenter";
 
     private final SearchResultContact.View view;
     private final Context context;
@@ -35,22 +27,13 @@ public class SearchResultPresenter implements SearchResultContact.Presenter {
 
     @Override
     public void loadSearchResultModel(int page, String yearid, String typeid, String subjectid, String versionid, String bookid, String kwd, int type) {
-        call(ApiImp.get().getKeList(LoginUtil.getToken(context), page, MainRootPresenter.PAGE_SIZE, yearid, typeid, subjectid, versionid, bookid, kwd, type),
-                view::onLoadSearchResultComplete);
+        Requests.call(ApiImp.get().getKeList(LoginUtil.getToken(context), page, MainRootPresenter.PAGE_SIZE, yearid, typeid, subjectid, versionid, bookid, kwd, type),
+                view::onLoadSearchResultComplete, view::onLoadFailComplete);
     }
 
     @Override
     public void loadSearchResultResultModel(int page, String yearid, String typeid, String subjectid, String versionid, String bookid, String kwd, int type) {
-        call(ApiImpV2.get().getKeList(LoginUtil.getToken(context), page, MainRootPresenter.PAGE_SIZE, yearid, typeid, subjectid, versionid, bookid, kwd, type),
-                view::onLoadSearchResultResultComplete);
-    }
-
-    private <T> void call(Observable<T> request, Action1<T> onResult) {
-        request.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(onResult, e -> {
-                    Log.e(TAG, "request failed", e);
-                    view.onLoadFailComplete();
-                });
+        Requests.call(ApiImpV2.get().getKeList(LoginUtil.getToken(context), page, MainRootPresenter.PAGE_SIZE, yearid, typeid, subjectid, versionid, bookid, kwd, type),
+                view::onLoadSearchResultResultComplete, view::onLoadFailComplete);
     }
 }

@@ -1,22 +1,16 @@
 package com.nornevel.huizhongexam.presenter;
 
 import android.content.Context;
-import android.util.Log;
 
 import com.nornevel.huizhongexam.contact.UpgradeContact;
 import com.nornevel.huizhongexam.network.ApiImp;
 import com.nornevel.huizhongexam.utils.LoginUtil;
-
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * Update check through Api. The request runs on the io scheduler and its reply reaches the View
  * on the main thread; a failed request ends in onLoadFailComplete.
  */
 public class UpgradePresenter implements UpgradeContact.Presenter {
-
-    private static final String TAG = "UpgradePresenter";
 
     private final UpgradeContact.View view;
     private final Context context;
@@ -31,12 +25,6 @@ public class UpgradePresenter implements UpgradeContact.Presenter {
 
     @Override
     public void loadUpgradeModel(int type) {
-        ApiImp.get().getOrderUpgrade(LoginUtil.getToken(context), type)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(view::onLoadUpgradeComplete, e -> {
-                    Log.e(TAG, "request failed", e);
-                    view.onLoadFailComplete();
-                });
+        Requests.call(ApiImp.get().getOrderUpgrade(LoginUtil.getToken(context), type), view::onLoadUpgradeComplete, view::onLoadFailComplete);
     }
 }
