@@ -37,8 +37,8 @@ import stubs.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-    public static final String VIP_PHONE = "13800000001";
-    public static final String PLAIN_PHONE = "13800000002";
+    public static final String PHONE = "13800000001";
+    public static final String OTHER_PHONE = "13800000002";
     public static final String PASSWORD = "123456";
 
     protected StubServer server;
@@ -88,6 +88,15 @@ public abstract class AppTestBase {
     protected void login(String phone) {
         BaseModel<UserModel> reply = ApiImp.get().getLogin(phone, PASSWORD).toBlocking().first();
         LoginUtil.saveInfo(RuntimeEnvironment.getApplication(), reply.getData());
+    }
+
+    /** Makes the user a VIP member in the stand-in's data, which holds none: only a test grants it. */
+    protected void grantVip(String phone) {
+        for (com.google.gson.JsonElement user : server.data().getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("phone").getAsString().equals(phone)) {
+                user.getAsJsonObject().addProperty("isvip", 1);
+            }
+        }
     }
 
     /** Runs the main looper, with the clock moving, until the condition holds. */

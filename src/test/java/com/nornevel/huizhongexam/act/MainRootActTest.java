@@ -105,7 +105,8 @@ public class MainRootActTest extends AppTestBase {
         out.findViewById(R.id.login).performClick();
         assertEquals(LoginAct.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
 
-        login(VIP_PHONE);
+        grantVip(PHONE);
+        login(PHONE);
         for (int type = 0; type <= 1; type++) {
             MainRootAct main = open(MainRootAct.class, new Intent().putExtra("type", type));
             TextView name = main.findViewById(R.id.username);

@@ -36,7 +36,7 @@ public class ApiCallsTest extends AppTestBase {
         assertEquals("注册成功", reg.getMsg());
         assertEquals(1, api.getLogin("13900000009", "654321").toBlocking().first().getSuccess());
 
-        login(PLAIN_PHONE);
+        login(OTHER_PHONE);
         String token = LoginUtil.getToken(RuntimeEnvironment.getApplication());
         api.getReportInfo(token, "10012", "3000").toBlocking().first();
         v2.getTrainReport(token, "20011", "2000").toBlocking().first();

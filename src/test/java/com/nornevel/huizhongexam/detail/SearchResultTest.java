@@ -78,7 +78,7 @@ public class SearchResultTest extends AppTestBase {
         // Logged out, a result opens LoginAct; logged in, the 初中 detail (type 0) of that course.
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(LoginAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
-        login(PLAIN_PHONE);
+        login(OTHER_PHONE);
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent detail = shadowOf(act).getNextStartedActivity();
         assertEquals(ActSubjectDetailAct.class.getName(), detail.getComponent().getClassName());
@@ -102,7 +102,7 @@ public class SearchResultTest extends AppTestBase {
         assertEquals(14, grid.getAdapter().getItemCount());
         assertEquals("成语故事", topic(grid, 13));
 
-        login(VIP_PHONE);
+        login(PHONE);
         grid.findViewHolderForAdapterPosition(13).itemView.performClick();
         Intent detail = shadowOf(act).getNextStartedActivity();
         assertEquals("2014", detail.getStringExtra("id"));

@@ -44,7 +44,7 @@ public class SubjectDetailTest extends DetailTestBase {
 
     @Test
     public void juniorDetailGatesLockedLessonsAndTogglesTheFavourite() {
-        login(PLAIN_PHONE);
+        login(OTHER_PHONE);
         ActSubjectDetailAct act = openDetail("1001", 0, 0);
         assertEquals(List.of("负数的引入(正数和负数)", "人教版 七年级上册 第一章", "简介:王芳，数学高级教师，教龄16年",
                 "播放", "收藏", "顺序播放", "负数的引入", "10:12", "试看", "正数和负数的意义", "12:25", "课堂练习", "08:50"),
@@ -69,7 +69,7 @@ public class SubjectDetailTest extends DetailTestBase {
 
     @Test
     public void primaryDetailOpensAnyLessonForVipAndPassesSequentialPlay() {
-        login(VIP_PHONE);
+        login(PHONE);
         ActSubjectDetailAct act = openDetail("2001", 1, 1);
         assertEquals("认识生字(天地人)", texts(act.findViewById(R.id.topic)).get(0));
         assertEquals("S--", marks(act));
@@ -91,7 +91,7 @@ public class SubjectDetailTest extends DetailTestBase {
         // The course's own video (its first lesson) made locked: 播放 refuses a non-VIP user.
         server.data().getAsJsonObject("junior").getAsJsonArray("courses").get(0).getAsJsonObject()
                 .getAsJsonArray("lessons").get(0).getAsJsonObject().addProperty("isfree", 0);
-        login(PLAIN_PHONE);
+        login(OTHER_PHONE);
         ActSubjectDetailAct act = openDetail("1001", 0, 0);
         assertEquals("LLL", marks(act));
         act.findViewById(R.id.screen).performClick();

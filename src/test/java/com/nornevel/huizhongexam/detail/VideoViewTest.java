@@ -65,7 +65,7 @@ public class VideoViewTest extends DetailTestBase {
 
     @Test
     public void playsPausesReportsAndMovesOnWhenSequential() {
-        login(VIP_PHONE);
+        login(PHONE);
         play("1001", 0, 0, true);
         assertTrue(player.getVideoURIString().endsWith("/video/L10011.mp4"));
         assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
@@ -93,7 +93,7 @@ public class VideoViewTest extends DetailTestBase {
 
     @Test
     public void primaryLessonReportsToApiV2AndShowsTheFinishScreen() {
-        login(VIP_PHONE);
+        login(PHONE);
         play("2001", 1, 2, false);
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
         key(KeyEvent.KEYCODE_DPAD_CENTER);

@@ -44,7 +44,7 @@ public class LoginTest extends AppTestBase {
         EditText phone = act.findViewById(R.id.phone_num);
         EditText password = act.findViewById(R.id.phone_num_pw);
         clickLoginExpecting(act, "请输入手机号码");
-        phone.setText(" " + VIP_PHONE + " ");
+        phone.setText(" " + PHONE + " ");
         password.setText("  ");
         clickLoginExpecting(act, "请输入密码");
         password.setText(PASSWORD);

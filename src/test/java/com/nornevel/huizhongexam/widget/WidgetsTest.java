@@ -39,7 +39,7 @@ public class WidgetsTest extends AppTestBase {
     /** Focus and loss of focus reach the row's adapter; D-pad moves inside the grid; OK reports the position. */
     @Test
     public void gridRowsFollowFocusAndReportTheClickedPosition() {
-        login(VIP_PHONE);
+        login(PHONE);
         MainRootAct main = open(MainRootAct.class, new Intent());
         RecyclerView grid = main.findViewById(R.id.grid_view_small);
         TextView name = main.findViewById(R.id.username);
