@@ -294,6 +294,8 @@ public class ActSearchResultAct extends BaseActivity<ActSearchResultBinding> imp
     private void selectXiaoXue() {
         binding.gridViewSmall.setVisibility(View.GONE);
         binding.gridViewSmallV1.setVisibility(View.VISIBLE);
+        // In this mode the loading/empty overlay takes the place of the V1 grid.
+        initViewController(binding.gridViewSmallV1);
 
         subjectItemSmallItemV3Adapter = new SubjectItemSmallItemV3Adapter(mContext, subV2list);
         FocusGridLayoutManager manager1 = new FocusGridLayoutManager(mContext, 2);

@@ -17,8 +17,6 @@ import com.nornevel.huizhongexam.model.BaseModel;
 import com.nornevel.huizhongexam.model.SubjectDetailModel;
 import com.nornevel.huizhongexam.presenter.ReportPresenter;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Formatter;
 import java.util.List;
 import java.util.Locale;
@@ -60,6 +58,13 @@ public class ActVideoViewAct extends BaseActivity<ActVideoViewBinding> implement
                 key = 1;
                 binding.btnRestartPlay.setVisibility(View.VISIBLE);
                 binding.layFinishBg.setVisibility(View.VISIBLE);
+                // The report names the lesson that ended, before any auto-advance below.
+                int duration = binding.videoView.getDuration();
+                if (type == 0) {
+                    presenter.loadReportModel(listBeans.get(pos).getId(), "" + duration);
+                } else if (type == 1) {
+                    presenter.loadSmallReportModel(listBeans.get(pos).getId(), "" + duration);
+                }
                 // 顺序播放时自动切到下一节（最后一节之后停留在结束画面）
                 if (isShunXu == 1 && pos + 1 < listBeans.size()) {
                     pos += 1;
@@ -68,14 +73,6 @@ public class ActVideoViewAct extends BaseActivity<ActVideoViewBinding> implement
                     binding.btnRestartPlay.setVisibility(View.GONE);
                     binding.layFinishBg.setVisibility(View.GONE);
                     key = 0;
-                }
-                // This runs after any auto-advance above, so the id reported is that of the lesson
-                // pos points to now. Moving this block changes which lesson is reported.
-                int duration = binding.videoView.getDuration();
-                if (type == 0) {
-                    presenter.loadReportModel(listBeans.get(pos).getId(), "" + duration);
-                } else if (type == 1) {
-                    presenter.loadSmallReportModel(listBeans.get(pos).getId(), "" + duration);
                 }
             }
         });
@@ -91,15 +88,10 @@ public class ActVideoViewAct extends BaseActivity<ActVideoViewBinding> implement
     }
 
     /**
-     * Formats the position as mm:ss through Calendar in the default zone, so hours are dropped. In
-     * a whole-hour zone, 3 725 000 ms shows "02:05".
+     * Formats the position as stringForTime does, in any time zone: 83 000 ms shows "01:23".
      */
     protected String time(long milliseconds) {
-        SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(milliseconds);
-        String time = formatter.format(calendar.getTime());
-        return time;
+        return stringForTime((int) milliseconds);
     }
 
     /**

@@ -102,8 +102,19 @@ public class MainRootActTest extends AppTestBase {
     public void headerOpensLoginOrTheProfileOfTheCurrentPanel() {
         MainRootAct out = open(MainRootAct.class, new Intent());
         waitFor("courses", () -> small(out).size() == 9);
-        out.findViewById(R.id.login).performClick();
+        // The remote reaches 搜索 and the header from the 小学 panel without passing the 初中 tab.
+        out.binding.listviewSmall.requestFocus();
+        remote(out, KeyEvent.KEYCODE_DPAD_UP, View.FOCUS_UP);
+        remote(out, KeyEvent.KEYCODE_DPAD_LEFT, View.FOCUS_LEFT);
+        assertTrue(out.binding.search.isFocused());
+        assertTrue(out.binding.smallschool.isShown());
+        remote(out, KeyEvent.KEYCODE_DPAD_RIGHT, View.FOCUS_RIGHT);
+        remote(out, KeyEvent.KEYCODE_DPAD_CENTER, View.FOCUS_DOWN);
+        assertTrue(out.binding.smallschool.isShown());
         assertEquals(LoginAct.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+        out.binding.small.requestFocus();
+        remote(out, KeyEvent.KEYCODE_DPAD_RIGHT, View.FOCUS_RIGHT);
+        assertTrue(out.binding.junor.isFocused());
 
         grantVip(PHONE);
         login(PHONE);
@@ -204,6 +215,16 @@ public class MainRootActTest extends AppTestBase {
     public static void keyOn(MainRootAct main, View view, int code) {
         view.requestFocus();
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        shadowOf(Looper.getMainLooper()).idle();
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+    }
+
+    /** A D-pad key as the view root takes it: the focused view may handle it, else focus moves that way. */
+    static void remote(MainRootAct main, int code, int direction) {
+        View focused = main.getWindow().getDecorView().findFocus();
+        if (!main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code)) && focused.focusSearch(direction) != null) {
+            focused.focusSearch(direction).requestFocus(direction);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
     }

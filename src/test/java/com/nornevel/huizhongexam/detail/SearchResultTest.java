@@ -95,6 +95,13 @@ public class SearchResultTest extends AppTestBase {
         assertEquals("天地人", topic(grid, 0));
         assertEquals(9, grid.getAdapter().getItemCount());
 
+        // No match: the empty view takes the 小学 grid's place; the grid comes back with results.
+        press("Q", "");
+        assertNull(grid.getParent());
+        assertTrue(texts(act.getWindow().getDecorView()).contains("暂无相关内容"));
+        press("删除", "相关搜索结果14个");
+        assertTrue(grid.isShown());
+
         grid.smoothScrollToPosition(8);
         waitFor("page 2", () -> grid.getAdapter().getItemCount() == 14);
         grid.smoothScrollToPosition(13);

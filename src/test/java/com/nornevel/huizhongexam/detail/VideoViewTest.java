@@ -63,6 +63,14 @@ public class VideoViewTest extends DetailTestBase {
                 : ((SmallVideoChartModel.ListBean) list.get(0)).getTime();
     }
 
+    /** Lesson and time of the last report the stand-in holds from user 1 (PHONE). */
+    private String lastReport() {
+        java.util.List<com.google.gson.JsonObject> reports = server.reports("1");
+        if (reports.isEmpty()) return null;
+        com.google.gson.JsonObject last = reports.get(reports.size() - 1);
+        return last.get("lesson").getAsString() + " " + last.get("time").getAsString();
+    }
+
     @Test
     public void playsPausesReportsAndMovesOnWhenSequential() {
         login(PHONE);
@@ -83,7 +91,8 @@ public class VideoViewTest extends DetailTestBase {
         player.getOnCompletionListener().onCompletion(null);
         assertTrue(player.getVideoURIString().endsWith("/video/L10012.mp4"));
         assertEquals(View.GONE, act.findViewById(R.id.lay_finish_bg).getVisibility());
-        waitFor("completion report", () -> "612000".equals(reported(0)));
+        // The report names the lesson that ended (10011 of user 1), not the one that follows.
+        waitFor("completion report", () -> "10011 612000".equals(lastReport()));
 
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
         key(KeyEvent.KEYCODE_BACK);

@@ -100,6 +100,11 @@ public class StubServer {
         return data;
     }
 
+    /** The reports (lesson, course, time) that the user with this id sent, oldest first. */
+    public java.util.List<JsonObject> reports(String userId) {
+        return new java.util.ArrayList<>(state.reports.getOrDefault(userId, java.util.List.of()));
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -300,7 +305,7 @@ public class StubServer {
         String lastUser;
         /** user id -> ids of favourite courses, in the order they were added. */
         final Map<String, java.util.LinkedHashSet<String>> favs = new HashMap<>();
-        /** user id -> reports, each {id: lesson id, time: ms, v2: bool, at: epoch ms}. */
+        /** user id -> reports, oldest first, each {lesson: lesson id, course: course id, time: ms}. */
         final Map<String, java.util.List<JsonObject>> reports = new HashMap<>();
         /** QR codes handed out by qrcode/index. */
         final java.util.Set<String> issued = java.util.concurrent.ConcurrentHashMap.newKeySet();
