@@ -220,10 +220,10 @@ public class MainRootActTest extends AppTestBase {
     }
 
     /** A D-pad key as the view root takes it: the focused view may handle it, else focus moves that way. */
-    static void remote(MainRootAct main, int code, int direction) {
-        View focused = main.getWindow().getDecorView().findFocus();
-        if (!main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code)) && focused.focusSearch(direction) != null) {
-            focused.focusSearch(direction).requestFocus(direction);
+    public static void remote(MainRootAct main, int code, int direction) {
+        if (!main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code))) {
+            View next = main.getWindow().getDecorView().findFocus().focusSearch(direction);
+            if (next != null) next.requestFocus(direction);
         }
         shadowOf(Looper.getMainLooper()).idle();
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));

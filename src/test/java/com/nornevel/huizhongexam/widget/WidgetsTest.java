@@ -2,6 +2,7 @@ package com.nornevel.huizhongexam.widget;
 
 import static com.nornevel.huizhongexam.act.MainRootActTest.keyOn;
 import static com.nornevel.huizhongexam.act.MainRootActTest.pick;
+import static com.nornevel.huizhongexam.act.MainRootActTest.remote;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -49,10 +50,10 @@ public class WidgetsTest extends AppTestBase {
         assertNotNull(first.findViewById(R.id.border).getBackground());
         assertEquals(color(main, R.color.white), topicColor(first));
 
-        move(main, View.FOCUS_RIGHT);
+        remote(main, KeyEvent.KEYCODE_DPAD_RIGHT, View.FOCUS_RIGHT);
         assertNull(first.findViewById(R.id.border).getBackground());
         assertEquals(color(main, R.color.light_gray), topicColor(first));
-        move(main, View.FOCUS_DOWN);
+        remote(main, KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN);
         View focused = grid.getFocusedChild();
         assertEquals(4, grid.getChildAdapterPosition(focused));
         assertNotNull(focused.findViewById(R.id.border).getBackground());
@@ -89,13 +90,6 @@ public class WidgetsTest extends AppTestBase {
         keyOn(main, main.findViewById(R.id.listview), KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(texts(parent.getChildAt(index)).contains("加载中..."));
         waitFor("the grid back", () -> parent.getChildAt(index) == grid);
-    }
-
-    /** Moves focus as the view root does for a D-pad key. */
-    private static void move(MainRootAct main, int direction) {
-        View focused = main.getWindow().getDecorView().findFocus();
-        focused.focusSearch(direction).requestFocus(direction);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static int topicColor(View row) {
