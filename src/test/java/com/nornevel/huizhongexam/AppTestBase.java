@@ -74,6 +74,17 @@ public abstract class AppTestBase {
         return controller.get();
     }
 
+    /** Takes an opened activity through pause, stop and destroy, as the system does once it is left. */
+    protected void close(Activity activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                controllers.remove(controller);
+                controller.pause().stop().destroy();
+                return;
+            }
+        }
+    }
+
     /** Opens the activity that the given one started last. */
     @SuppressWarnings("unchecked")
     protected <A extends Activity> A openNext(Activity from, Class<A> type) {

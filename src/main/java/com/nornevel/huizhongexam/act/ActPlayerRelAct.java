@@ -46,6 +46,14 @@ public class ActPlayerRelAct extends BaseActivity<ActivityPlayRelBinding> {
         return R.layout.activity_play_rel;
     }
 
+    @Override
+    protected void onDestroy() {
+        // The player goes with the screen, so playback does not outlive it.
+        binding.videoview.stopPlayback();
+        binding.videoview.release(true);
+        super.onDestroy();
+    }
+
     public void initVideo() {
         binding.videoview.setVideoURI(Uri.parse(mVideoUrl));
         binding.videoview.setOnPreparedListener(new IMediaPlayer.OnPreparedListener() {

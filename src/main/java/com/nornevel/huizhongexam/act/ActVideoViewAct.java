@@ -157,7 +157,7 @@ public class ActVideoViewAct extends BaseActivity<ActVideoViewBinding> implement
     private Handler handler = new Handler();
     /**
      * Reschedules itself every 500 ms even while paused, so progress updates resume without
-     * reposting. The bar and label change only while playing.
+     * reposting, until onDestroy removes it. The bar and label change only while playing.
      */
     private Runnable runnable = new Runnable() {
 
@@ -296,6 +296,12 @@ public class ActVideoViewAct extends BaseActivity<ActVideoViewBinding> implement
         if (bean.getSuccess() == 1) {
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @Override

@@ -57,6 +57,10 @@ public class PlayerRelTest extends AppTestBase {
         assertEquals(State.END, players.get(0).getState());
         assertEquals(source, players.get(1).getDataSource());
         waitFor("loading hidden again", () -> loading.getVisibility() == View.GONE);
+
+        // Closing the screen stops and releases the playing player.
+        close(act);
+        assertEquals(State.END, players.get(1).getState());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.SeekBar;
@@ -22,6 +23,8 @@ import com.nornevel.huizhongexam.utils.LoginUtil;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
+
+import java.time.Duration;
 
 /**
  * Job 12: the lesson player. Robolectric's VideoView (ShadowVideoView) plays nothing by itself, so
@@ -98,6 +101,11 @@ public class VideoViewTest extends DetailTestBase {
         key(KeyEvent.KEYCODE_BACK);
         assertTrue(act.isFinishing());
         waitFor("back report", () -> "10000".equals(reported(0)));
+
+        // Once the screen is destroyed, its progress refresh is no longer scheduled.
+        close(act);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

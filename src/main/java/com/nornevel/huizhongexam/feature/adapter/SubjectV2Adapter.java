@@ -23,7 +23,7 @@ public class SubjectV2Adapter extends CustomRecyclerView.CustomAdapter<TypeModel
     private onItemSelectListener listener;
     private List<TypeModel.SubjectBean> data;
     /**
-     * Maps an adapter position to the first TextView bound for it. resetData() greys every view
+     * Maps an adapter position to the TextView last bound for it. resetData() greys every view
      * held here, and defaultSelect() repaints the one at position 1.
      */
     private HashMap<Integer, TextView> viewHashMap = new HashMap<>();
@@ -63,21 +63,20 @@ public class SubjectV2Adapter extends CustomRecyclerView.CustomAdapter<TypeModel
         GalleryViewHolder viewHolder = (GalleryViewHolder) holder;
         viewHolder.tv.setText(data.get(position).getTopic());
 
-        // A later view bound to an already known position is not stored, so the first view stays
-        // the one that gets repainted.
-        if (!viewHashMap.containsKey(position)) {
-            viewHashMap.put(position, viewHolder.tv);
-        }
-        // Runs on every bind and reads data.get(1). A list with fewer than two items throws
-        // IndexOutOfBoundsException here.
+        // A recycled view bound to this position replaces the one stored before, so a click greys
+        // the view that shows the item now.
+        viewHashMap.put(position, viewHolder.tv);
         defaultSelect();
     }
 
     /**
-     * Marks item 1 as checked on every call. If no view is cached for position 1 yet, or no
-     * listener is set, it returns early, and the notification waits for a later bind.
+     * Marks item 1 as checked until the default selection has been reported; a list with fewer
+     * than two items has no default. If no view is cached for position 1 yet, or no listener is
+     * set, it returns early, and the notification waits for a later bind.
      */
     public void defaultSelect() {
+        if (defaultPos != 0 || data.size() < 2)
+            return;
         data.get(1).setChecked(true);
         if (viewHashMap == null)
             return;

@@ -188,13 +188,6 @@ public class IjkVideoView extends FrameLayout {
         if (clearTargetState) startWhenPrepared = false;
     }
 
-    @Override
-    protected void onDetachedFromWindow() {
-        // The screen holding the view is gone, so playback stops with it.
-        release(true);
-        super.onDetachedFromWindow();
-    }
-
     /** IMediaPlayer view of the MediaPlayer that plays the current uri. */
     private static final class MediaPlayerAdapter implements IMediaPlayer {
         private final MediaPlayer mediaPlayer;
