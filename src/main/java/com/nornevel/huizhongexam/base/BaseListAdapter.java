@@ -27,7 +27,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     @Override
     public boolean isEmpty() {
-        return list.isEmpty();
+        return getCount() == 0;
     }
 
     /**
@@ -36,9 +36,8 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
      * @param list
      */
     public void setItems(List<T> list) {
-        // The previous list object is cleared in place, so passing the adapter's own list empties
-        // it.
-        if (this.list != null) {
+        // The previous list object is cleared in place, unless it is the list passed in.
+        if (this.list != null && this.list != list) {
             this.list.clear();
         }
         this.list = list;
@@ -72,13 +71,15 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
      * @param list
      */
     public void reSetData(List<T> list) {
-        if (list != null) {
+        if (this.list != null && this.list != list) {
             this.list.clear();
         }
         // The items are copied into a new ArrayList, so later changes to the caller's list do not
-        // reach the adapter.
+        // reach the adapter; a null list leaves it empty.
         this.list = new ArrayList<>();
-        this.list.addAll(list);
+        if (list != null) {
+            this.list.addAll(list);
+        }
         notifyDataSetChanged();
     }
 
@@ -88,7 +89,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
      * @param list
      */
     public void reSetV2Data(List<T> list) {
-        if (this.list != null) {
+        if (this.list != null && this.list != list) {
             this.list.clear();
         }
         this.list = new ArrayList<>();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.nornevel.huizhongexam.AppTestBase;
 import com.nornevel.huizhongexam.R;
 import com.nornevel.huizhongexam.feature.adapter.SubjectItemItemAdapter;
@@ -153,6 +154,39 @@ public class MainRootActTest extends AppTestBase {
         assertEquals(List.of("全部教材", "同步教材", "拓展阅读"), texts(types));
         assertEquals(List.of(gray(main), white(main), gray(main)), colors(types));
         assertEquals(List.of(gray(main), gray(main), white(main)), colors(versions));
+    }
+
+    /**
+     * Rule: the subject row keeps one pick when it scrolls and rebinds its items (item 1 is only the
+     * first default), and takes a type that has no subject of its own.
+     */
+    @Test
+    public void juniorSubjectRowKeepsOnePickAndTakesATypeWithoutSubjects() {
+        JsonArray subjects = server.data().getAsJsonObject("junior").getAsJsonArray("subjects");
+        for (int i = 0; i < 20; i++) {
+            JsonObject extra = new JsonObject();
+            extra.addProperty("id", 60 + i);
+            extra.addProperty("typeid", 2);
+            extra.addProperty("topic", "选修" + i);
+            subjects.add(extra);
+        }
+        MainRootAct main = open(MainRootAct.class, new Intent().putExtra("type", 1));
+        waitFor("数学 of 同步课程", () -> junior(main).size() == 9);
+        RecyclerView row = main.binding.recyclerView;
+        pick(main, R.id.recycler_view, "语文");
+        waitFor("语文", () -> junior(main).equals(List.of("春", "济南的冬天")));
+        main.binding.gridView.getChildAt(0).requestFocus();
+        row.scrollToPosition(row.getAdapter().getItemCount() - 1);
+        waitFor("the row's end", () -> row.findViewHolderForAdapterPosition(1) == null);
+        row.scrollToPosition(0);
+        waitFor("the row's start", () -> row.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(List.of("全部科目", "数学", "语文"), texts(row).subList(0, 3));
+        assertEquals(List.of(gray(main), gray(main), white(main)), colors(row).subList(0, 3));
+
+        subjects.asList().removeIf(subject -> subject.getAsJsonObject().get("typeid").getAsInt() == 3);
+        keyOn(main, main.findViewById(R.id.listview), KeyEvent.KEYCODE_DPAD_DOWN);
+        waitFor("中考复习 without subjects", () -> texts(row).equals(List.of("全部科目")));
+        assertTrue(row.isShown());
     }
 
     /** Rule: the grid's end loads the next page until one comes back empty, then "无更多内容". */

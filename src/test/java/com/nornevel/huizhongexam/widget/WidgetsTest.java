@@ -22,13 +22,19 @@ import com.nornevel.huizhongexam.AppTestBase;
 import com.nornevel.huizhongexam.R;
 import com.nornevel.huizhongexam.act.ActSubjectDetailAct;
 import com.nornevel.huizhongexam.act.MainRootAct;
+import com.nornevel.huizhongexam.feature.adapter.CommentAdapter;
+import com.nornevel.huizhongexam.model.TypeModel;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The widgets under the main screen: CustomRecyclerView's rows with FocusGridLayoutManager, and
- * VaryViewHelperController's overlay.
+ * The widgets under the main screen: CustomRecyclerView's rows with FocusGridLayoutManager,
+ * VaryViewHelperController's overlay, and the type list's BaseListAdapter.
  */
 public class WidgetsTest extends AppTestBase {
 
@@ -90,6 +96,22 @@ public class WidgetsTest extends AppTestBase {
         keyOn(main, main.findViewById(R.id.listview), KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(texts(parent.getChildAt(index)).contains("加载中..."));
         waitFor("the grid back", () -> parent.getChildAt(index) == grid);
+    }
+
+    /** Rule: the type list's BaseListAdapter takes no list, a refill, null, and its own list again. */
+    @Test
+    public void listAdapterTakesNoListARefillAndItsOwnList() {
+        CommentAdapter adapter = new CommentAdapter(RuntimeEnvironment.getApplication(), null);
+        assertTrue(adapter.isEmpty());
+        List<TypeModel.TypedataBean> types = new ArrayList<>(List.of(new TypeModel.TypedataBean(), new TypeModel.TypedataBean()));
+        adapter.reSetData(types);
+        assertEquals(2, adapter.getCount());
+        adapter.reSetData(null);
+        assertTrue(adapter.isEmpty());
+        adapter.setItems(types);
+        types.add(new TypeModel.TypedataBean());
+        adapter.setItems(types);
+        assertEquals(3, adapter.getCount());
     }
 
     private static int topicColor(View row) {
