@@ -217,9 +217,7 @@ public class ActSearchResultAct extends BaseActivity<ActSearchResultBinding> imp
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // For an empty grid, findLastVisibleItemPosition returns -1 and getItemCount() - 1
-                // is also -1. The check below therefore passes, and an idle scroll on an empty
-                // grid asks for the next page.
+                // An empty grid has no last visible item (-1), so it asks for no next page.
                 int lastVisibleItemPosition = -1;
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -237,7 +235,8 @@ public class ActSearchResultAct extends BaseActivity<ActSearchResultBinding> imp
                     }
                     //时判断界面显示的最后item的position是否等于itemCount总数-1也就是最后一个item的position
                     //如果相等则说明已经滑动到最后了
-                    if (lastVisibleItemPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
+                    if (lastVisibleItemPosition != RecyclerView.NO_POSITION
+                            && lastVisibleItemPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
                         page++;
                         getList();
                     }
@@ -331,7 +330,8 @@ public class ActSearchResultAct extends BaseActivity<ActSearchResultBinding> imp
                     }
                     //时判断界面显示的最后item的position是否等于itemCount总数-1也就是最后一个item的position
                     //如果相等则说明已经滑动到最后了
-                    if (lastVisibleItemPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
+                    if (lastVisibleItemPosition != RecyclerView.NO_POSITION
+                            && lastVisibleItemPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
                         page++;
                         getList();
                     }
@@ -456,8 +456,7 @@ public class ActSearchResultAct extends BaseActivity<ActSearchResultBinding> imp
     //    获取到请求结果
     @Override
     public void onLoadSearchResultResultComplete(BaseModel<KeListModel> result) {
-        // Results without success 1 are dropped, and onLoadFailComplete does nothing, so a failed
-        // search leaves the screen unchanged.
+        // Results without success 1 are dropped, and a failed search leaves the screen unchanged.
         if (result.getSuccess() == 1) {
             List<KeListModel.ListBean> list = result.getData().getList();
             // Page 1 replaces the list and refreshes the total label, and later pages append. An
@@ -493,6 +492,10 @@ public class ActSearchResultAct extends BaseActivity<ActSearchResultBinding> imp
 
     @Override
     public void onLoadFailComplete() {
+        // A failed next page is asked for again at the grid's next end.
+        if (page > 1) {
+            page--;
+        }
     }
 
     //    获取到请求结果

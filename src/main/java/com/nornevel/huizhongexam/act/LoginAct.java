@@ -166,6 +166,9 @@ public class LoginAct extends BaseActivity<ActLoginBinding> implements LoginCont
 
     @Override
     protected void onDestroy() {
+        // The socket singleton lets go of this screen and closes its connection.
+        WsManager.getInstance().setListener(null);
+        WsManager.getInstance().disconnect();
         super.onDestroy();
     }
 

@@ -408,7 +408,8 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
                     // This loads the next page when the scroll stops with the last adapter item
                     // visible. For example, with 30 items, reaching position 29 bumps the page
                     // from 1 to 2.
-                    if (lastVisibleItemPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
+                    if (lastVisibleItemPosition != RecyclerView.NO_POSITION
+                            && lastVisibleItemPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
                         page++;
                         getCourseList();
                     }
@@ -623,7 +624,8 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
                         ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(lastPositions);
                         lastVisibleItemPosition = findMax(lastPositions);
                     }
-                    if (lastVisibleItemPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
+                    if (lastVisibleItemPosition != RecyclerView.NO_POSITION
+                            && lastVisibleItemPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
                         smallpage++;
                         getSmallList();
                     }
@@ -889,12 +891,13 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
                 if (listBeans == null || listBeans.size() == 0) {
                     T.showCenterShort(mContext, "无更多内容");
                 } else {
-                    // The append waits 200 ms on the main-thread handler. The runnable reads the
-                    // listBeans field when it runs, not when it is posted.
+                    // The append waits 200 ms on the main-thread handler, and appends this
+                    // response's list even if another response has arrived since.
+                    final List<SubjectModel.ListBean> more = listBeans;
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            subjectItemAdapter.addData(listBeans);
+                            subjectItemAdapter.addData(more);
                         }
                     }, 200);
                 }
@@ -974,10 +977,11 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
                 if (smalllistBeans == null || smalllistBeans.size() == 0) {
                     T.showCenterShort(mContext, "无更多内容");
                 } else {
+                    final List<HomeCourseModel.ListBean> more = smalllistBeans;
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            subjectItemSmallAdapter.addData(smalllistBeans);
+                            subjectItemSmallAdapter.addData(more);
                         }
                     }, 200);
                 }

@@ -22,7 +22,7 @@ import java.util.Map;
 public class SuCeV2Adapter extends CustomRecyclerView.CustomAdapter<TypeModel.CedataBean> {
 
     /**
-     * Maps a position to the label first seen there on focus, so resetData() can turn every
+     * Maps a position to the label last seen there on focus, so resetData() can turn every
      * painted label gray. The map is emptied when the list is replaced.
      */
     private HashMap<Integer, TextView> viewHashMap = new HashMap<>();
@@ -66,11 +66,8 @@ public class SuCeV2Adapter extends CustomRecyclerView.CustomAdapter<TypeModel.Ce
     @Override
     protected void onItemFocus(View itemView, final int position) {
         final TextView tvFocus = (TextView) itemView.findViewById(R.id.item);
-        // Only the first label stored for a position is kept. A reused row gaining focus at that
-        // position later does not replace it.
-        if (!viewHashMap.containsKey(position)) {
-            viewHashMap.put(position, tvFocus);
-        }
+        // A reused row gaining focus at this position replaces the label stored before.
+        viewHashMap.put(position, tvFocus);
 
         tvFocus.setVisibility(View.VISIBLE);
         tvFocus.setTextColor(mContext.getResources().getColor(R.color.white));

@@ -76,10 +76,8 @@ public class SubjectSmallJiaoCaiV2Adapter
     @Override
     protected void onItemFocus(View convertView, final int position) {
         final TextView tvFocus = convertView.findViewById(R.id.item);
-        // Keeps the first TextView seen per position so a later click can gray it.
-        if (!viewHashMap.containsKey(position)) {
-            viewHashMap.put(position, tvFocus);
-        }
+        // Keeps the last TextView focused per position so a later click can gray it.
+        viewHashMap.put(position, tvFocus);
         tvFocus.setVisibility(View.VISIBLE);
         tvFocus.setTextColor(mContext.getResources().getColor(R.color.white));
         tvFocus.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_junior_shape));

@@ -75,10 +75,8 @@ public class SubjectSmallSelectShuCeV2Adapter
     @Override
     protected void onItemFocus(View convertView, final int position) {
         final TextView tvFocus = convertView.findViewById(R.id.item);
-        // Only the first TextView seen at each position is cached for later repainting.
-        if (!viewHashMap.containsKey(position)) {
-            viewHashMap.put(position, tvFocus);
-        }
+        // The last TextView focused at each position is cached for later repainting.
+        viewHashMap.put(position, tvFocus);
         tvFocus.setVisibility(View.VISIBLE);
         tvFocus.setTextColor(mContext.getResources().getColor(R.color.white));
         tvFocus.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_junior_shape));

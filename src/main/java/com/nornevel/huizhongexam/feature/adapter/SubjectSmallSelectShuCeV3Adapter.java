@@ -76,10 +76,8 @@ public class SubjectSmallSelectShuCeV3Adapter
     @Override
     protected void onItemFocus(View convertView, final int position) {
         final TextView tvFocus = convertView.findViewById(R.id.item);
-        // First view at a position wins; later views for it are not recorded.
-        if (!viewHashMap.containsKey(position)) {
-            viewHashMap.put(position, tvFocus);
-        }
+        // The last view focused at a position replaces the one recorded before.
+        viewHashMap.put(position, tvFocus);
         tvFocus.setVisibility(View.VISIBLE);
         tvFocus.setTextColor(mContext.getResources().getColor(R.color.white));
         tvFocus.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_junior_shape));

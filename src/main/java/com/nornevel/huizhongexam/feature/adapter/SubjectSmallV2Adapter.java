@@ -77,10 +77,8 @@ public class SubjectSmallV2Adapter
     @Override
     protected void onItemFocus(View convertView, final int position) {
         final TextView tvFocus = convertView.findViewById(R.id.item);
-        // Holds the first TextView per position so clicks elsewhere can gray it.
-        if (!viewHashMap.containsKey(position)) {
-            viewHashMap.put(position, tvFocus);
-        }
+        // Holds the last TextView focused per position so clicks elsewhere can gray it.
+        viewHashMap.put(position, tvFocus);
         tvFocus.setVisibility(View.VISIBLE);
         tvFocus.setTextColor(mContext.getResources().getColor(R.color.white));
         tvFocus.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_junior_shape));

@@ -76,10 +76,8 @@ public class SubjectSmallVersionV2Adapter
     @Override
     protected void onItemFocus(View convertView, final int position) {
         final TextView tvFocus = convertView.findViewById(R.id.item);
-        // Keeps the first TextView per position; later ones at that position are ignored.
-        if (!viewHashMap.containsKey(position)) {
-            viewHashMap.put(position, tvFocus);
-        }
+        // Keeps the last TextView focused per position, replacing the one kept before.
+        viewHashMap.put(position, tvFocus);
         tvFocus.setVisibility(View.VISIBLE);
         tvFocus.setTextColor(mContext.getResources().getColor(R.color.white));
         tvFocus.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_junior_shape));

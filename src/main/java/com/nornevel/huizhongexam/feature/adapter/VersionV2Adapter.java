@@ -22,7 +22,7 @@ public class VersionV2Adapter extends CustomRecyclerView.CustomAdapter<TypeModel
     private onItemSelectListener listener;
     private List<TypeModel.VersionBean> data;
     /**
-     * Position mapped to TextView, filled the first time each position gains focus. Only items
+     * Position mapped to TextView, filled each time a position gains focus. Only items
      * that were focused at some point are greyed by resetData().
      */
     private HashMap<Integer, TextView> viewHashMap = new HashMap<>();
@@ -59,15 +59,13 @@ public class VersionV2Adapter extends CustomRecyclerView.CustomAdapter<TypeModel
     }
 
     /**
-     * Focused item: its view is cached on first focus. The item gets the highlight background and
+     * Focused item: its view is cached on each focus. The item gets the highlight background and
      * white text, and a click selects it.
      */
     @Override
     protected void onItemFocus(View view, int i) {
         TextView tvFocus = view.findViewById(R.id.item);
-        if (!viewHashMap.containsKey(i)) {
-            viewHashMap.put(i, tvFocus);
-        }
+        viewHashMap.put(i, tvFocus);
         tvFocus.setVisibility(View.VISIBLE);
         tvFocus.setTextColor(mContext.getResources().getColor(R.color.white));
         tvFocus.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_junior_shape));

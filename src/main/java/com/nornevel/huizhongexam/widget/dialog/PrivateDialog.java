@@ -76,8 +76,6 @@ public class PrivateDialog extends Dialog implements View.OnClickListener {
         notTv.setOnClickListener(this);
         agreeTv.setOnClickListener(this);
 
-        // The not button starts focused, so its highlight is shown first.
-        notTv.requestFocus();
         // The focused button turns blue and scales to 1.2; losing focus turns it black and scales
         // it back to 1.0.
         notTv.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -124,6 +122,8 @@ public class PrivateDialog extends Dialog implements View.OnClickListener {
                 }
             }
         });
+        // The not button starts focused, once its listener is set, so its highlight is shown first.
+        notTv.requestFocus();
     }
 
     @Override
