@@ -125,9 +125,9 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends FragmentAc
      * @description 初始化页面的LoadingLayout
      */
     public void initViewController(int view) {
-        View content = (View) findViewById(view);
+        View content = findViewById(view);
         if (content != null) {
-            mVaryViewHelperController = new VaryViewHelperController((View) content);
+            mVaryViewHelperController = new VaryViewHelperController(content);
         }
     }
 

@@ -92,7 +92,7 @@ public class CommentTypeItemItemAdapter extends CustomRecyclerView.CustomAdapter
 
         GalleryViewHolder(View view) {
             super(view);
-            topic = (TextView) view.findViewById(R.id.topic);
+            topic = view.findViewById(R.id.topic);
         }
     }
 }

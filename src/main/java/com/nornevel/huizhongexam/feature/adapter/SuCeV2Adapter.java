@@ -65,7 +65,7 @@ public class SuCeV2Adapter extends CustomRecyclerView.CustomAdapter<TypeModel.Ce
 
     @Override
     protected void onItemFocus(View itemView, final int position) {
-        final TextView tvFocus = (TextView) itemView.findViewById(R.id.item);
+        final TextView tvFocus = itemView.findViewById(R.id.item);
         // A reused row gaining focus at this position replaces the label stored before.
         viewHashMap.put(position, tvFocus);
 
@@ -91,7 +91,7 @@ public class SuCeV2Adapter extends CustomRecyclerView.CustomAdapter<TypeModel.Ce
 
     @Override
     protected void onItemGetNormal(View itemView, int position) {
-        final TextView tvFocus = (TextView) itemView.findViewById(R.id.item);
+        final TextView tvFocus = itemView.findViewById(R.id.item);
         tvFocus.setVisibility(View.VISIBLE);
         // Unfocused rows lose the focus background. Text is white for the checked item and light
         // gray for the rest.
@@ -124,7 +124,7 @@ public class SuCeV2Adapter extends CustomRecyclerView.CustomAdapter<TypeModel.Ce
 
         GalleryViewHolder(View view) {
             super(view);
-            tv = (TextView) view.findViewById(R.id.item);
+            tv = view.findViewById(R.id.item);
 
         }
     }

@@ -108,7 +108,7 @@ public class SubjectDetailItemV2Adapter extends CustomRecyclerView.CustomAdapter
     @Override
     protected void onItemFocus(View itemView, int position) {
         // gain focus
-        RelativeLayout layout = (RelativeLayout) itemView.findViewById(R.id.root);
+        RelativeLayout layout = itemView.findViewById(R.id.root);
         layout.setVisibility(View.VISIBLE);
         layout.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_shape_select_subject));
         // support 'elevation' when API >= 21
@@ -128,7 +128,7 @@ public class SubjectDetailItemV2Adapter extends CustomRecyclerView.CustomAdapter
     @Override
     protected void onItemGetNormal(View itemView, int position) {
         // lose focus
-        RelativeLayout layout = (RelativeLayout) itemView.findViewById(R.id.root);
+        RelativeLayout layout = itemView.findViewById(R.id.root);
         layout.setVisibility(View.VISIBLE);
         layout.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_ju_xing_shape));
         // Reverses the focus effect: the scale returns to 1 and, from API 21, Z returns to 0.
@@ -150,7 +150,7 @@ public class SubjectDetailItemV2Adapter extends CustomRecyclerView.CustomAdapter
 
     private class GalleryViewHolder extends RecyclerView.ViewHolder {
 
-        RelativeLayout tv;
+        RelativeLayout root;
         TextView shikan;
         TextView desc;
         ImageView suo;
@@ -158,11 +158,11 @@ public class SubjectDetailItemV2Adapter extends CustomRecyclerView.CustomAdapter
 
         GalleryViewHolder(View view) {
             super(view);
-            tv = (RelativeLayout) view.findViewById(R.id.root);
-            shikan = (TextView) view.findViewById(R.id.shikan);
-            desc = (TextView) view.findViewById(R.id.desc);
-            suo = (ImageView) view.findViewById(R.id.suo);
-            time = (TextView) view.findViewById(R.id.time);
+            root = view.findViewById(R.id.root);
+            shikan = view.findViewById(R.id.shikan);
+            desc = view.findViewById(R.id.desc);
+            suo = view.findViewById(R.id.suo);
+            time = view.findViewById(R.id.time);
         }
     }
 }

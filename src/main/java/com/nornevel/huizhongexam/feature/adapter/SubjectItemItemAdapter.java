@@ -130,15 +130,15 @@ public class SubjectItemItemAdapter extends CustomRecyclerView.CustomAdapter<Sub
 
     private class GalleryViewHolder extends RecyclerView.ViewHolder {
 
-        LinearLayout tv;
+        LinearLayout item;
         ImageView image;
         TextView topic;
 
         GalleryViewHolder(View itemView) {
             super(itemView);
-            tv = (LinearLayout) itemView.findViewById(R.id.item);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            topic = (TextView) itemView.findViewById(R.id.topic);
+            item = itemView.findViewById(R.id.item);
+            image = itemView.findViewById(R.id.image);
+            topic = itemView.findViewById(R.id.topic);
         }
 
     }

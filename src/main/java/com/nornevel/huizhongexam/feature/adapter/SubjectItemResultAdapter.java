@@ -43,7 +43,7 @@ public class SubjectItemResultAdapter extends BaseListAdapter<DescModel> {
 
             // With no parent given, the row root's layout params from the XML are not applied.
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.act_subject_item_result, null);
-            holder.textView = (TextView) view.findViewById(R.id.item);
+            holder.textView = view.findViewById(R.id.item);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

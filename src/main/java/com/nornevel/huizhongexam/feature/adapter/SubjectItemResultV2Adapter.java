@@ -73,12 +73,12 @@ public class SubjectItemResultV2Adapter extends CustomRecyclerView.CustomAdapter
      */
     @Override
     protected void onItemFocus(View view, int position) {
-        ((TextView) view.findViewById(R.id.item)).setBackground(mContext.getResources().getDrawable(R.mipmap.ic_blue_select));
+        view.findViewById(R.id.item).setBackground(mContext.getResources().getDrawable(R.mipmap.ic_blue_select));
     }
 
     @Override
     protected void onItemGetNormal(View view, int position) {
-        ((TextView) view.findViewById(R.id.item)).setBackground(null);
+        view.findViewById(R.id.item).setBackground(null);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class SubjectItemResultV2Adapter extends CustomRecyclerView.CustomAdapter
             super(itemView);
             // The layout's item view is itself the text, the same view whose background focus
             // changes.
-            topic = (TextView) itemView.findViewById(R.id.item);
+            topic = itemView.findViewById(R.id.item);
         }
 
     }

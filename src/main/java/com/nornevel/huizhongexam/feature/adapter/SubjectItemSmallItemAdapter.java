@@ -124,7 +124,7 @@ public class SubjectItemSmallItemAdapter extends CustomRecyclerView.CustomAdapte
 
     private class GalleryViewHolder extends RecyclerView.ViewHolder {
 
-        LinearLayout tv;
+        LinearLayout item;
         ImageView image;
         TextView topic;
         /**
@@ -134,10 +134,10 @@ public class SubjectItemSmallItemAdapter extends CustomRecyclerView.CustomAdapte
 
         GalleryViewHolder(View itemView) {
             super(itemView);
-            tv = (LinearLayout) itemView.findViewById(R.id.item);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            topic = (TextView) itemView.findViewById(R.id.topic);
-            border = (RelativeLayout) itemView.findViewById(R.id.border);
+            item = itemView.findViewById(R.id.item);
+            image = itemView.findViewById(R.id.image);
+            topic = itemView.findViewById(R.id.topic);
+            border = itemView.findViewById(R.id.border);
         }
 
     }

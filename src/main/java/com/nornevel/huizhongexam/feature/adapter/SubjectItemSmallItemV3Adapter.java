@@ -125,17 +125,17 @@ public class SubjectItemSmallItemV3Adapter extends CustomRecyclerView.CustomAdap
 
     private class GalleryViewHolder extends RecyclerView.ViewHolder {
 
-        LinearLayout tv;
+        LinearLayout item;
         ImageView image;
         TextView topic;
         RelativeLayout border;
 
         GalleryViewHolder(View itemView) {
             super(itemView);
-            tv = (LinearLayout) itemView.findViewById(R.id.item);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            topic = (TextView) itemView.findViewById(R.id.topic);
-            border = (RelativeLayout) itemView.findViewById(R.id.border);
+            item = itemView.findViewById(R.id.item);
+            image = itemView.findViewById(R.id.image);
+            topic = itemView.findViewById(R.id.topic);
+            border = itemView.findViewById(R.id.border);
         }
 
     }

@@ -65,9 +65,9 @@ public class PrivateDialog extends Dialog implements View.OnClickListener {
 
         setContentView(R.layout.act_private_v2_dialog);
 
-        notTv = (TextView) findViewById(R.id.not);
-        agreeTv = (TextView) findViewById(R.id.agree);
-        topic = (TextView) findViewById(R.id.topic);
+        notTv = findViewById(R.id.not);
+        agreeTv = findViewById(R.id.agree);
+        topic = findViewById(R.id.topic);
         // Without LinkMovementMethod the TextClick spans draw but never receive taps.
         topic.setMovementMethod(LinkMovementMethod.getInstance());
         topic.setText(spannable);
