@@ -20,6 +20,7 @@ import com.nornevel.huizhongexam.feature.adapter.SubjectItemSmallItemV3Adapter;
 import com.nornevel.huizhongexam.model.BaseModel;
 import com.nornevel.huizhongexam.model.DescModel;
 import com.nornevel.huizhongexam.model.KeListModel;
+import com.nornevel.huizhongexam.network.HttpCode;
 import com.nornevel.huizhongexam.presenter.SearchResultPresenter;
 import com.nornevel.huizhongexam.utils.LoginUtil;
 import com.nornevel.huizhongexam.utils.T;
@@ -217,8 +218,8 @@ public class ActSearchResultAct extends BaseActivity<ActSearchResultBinding> imp
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // An empty grid has no last visible item (-1), so it asks for no next page.
-                int lastVisibleItemPosition = -1;
+                // An empty grid has no last visible item, so it asks for no next page.
+                int lastVisibleItemPosition = RecyclerView.NO_POSITION;
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager instanceof GridLayoutManager) {
@@ -313,7 +314,7 @@ public class ActSearchResultAct extends BaseActivity<ActSearchResultBinding> imp
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                int lastVisibleItemPosition = -1;
+                int lastVisibleItemPosition = RecyclerView.NO_POSITION;
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager instanceof GridLayoutManager) {
@@ -457,7 +458,7 @@ public class ActSearchResultAct extends BaseActivity<ActSearchResultBinding> imp
     @Override
     public void onLoadSearchResultResultComplete(BaseModel<KeListModel> result) {
         // Results without success 1 are dropped, and a failed search leaves the screen unchanged.
-        if (result.getSuccess() == 1) {
+        if (result.getSuccess() == HttpCode.SUCCESS) {
             List<KeListModel.ListBean> list = result.getData().getList();
             // Page 1 replaces the list and refreshes the total label, and later pages append. An
             // empty later page only shows a toast and leaves page advanced.
@@ -501,7 +502,7 @@ public class ActSearchResultAct extends BaseActivity<ActSearchResultBinding> imp
     //    获取到请求结果
     @Override
     public void onLoadSearchResultComplete(BaseModel<KeListModel> result) {
-        if (result.getSuccess() == 1) {
+        if (result.getSuccess() == HttpCode.SUCCESS) {
             List<KeListModel.ListBean> list = result.getData().getList();
             if (page == 1) {
                 if (result.getData().getCount() == 0) {

@@ -13,6 +13,7 @@ import com.nornevel.huizhongexam.databinding.ActSubjectDetailBinding;
 import com.nornevel.huizhongexam.feature.adapter.SubjectDetailItemV2Adapter;
 import com.nornevel.huizhongexam.model.BaseModel;
 import com.nornevel.huizhongexam.model.SubjectDetailModel;
+import com.nornevel.huizhongexam.network.HttpCode;
 import com.nornevel.huizhongexam.presenter.SubjectDetailPresenter;
 import com.nornevel.huizhongexam.utils.T;
 import com.nornevel.huizhongexam.widget.CustomRecyclerView;
@@ -198,7 +199,7 @@ public class ActSubjectDetailAct extends BaseActivity<ActSubjectDetailBinding> i
     @Override
     public void onLoadSubjectDetailComplete(BaseModel<SubjectDetailModel> bean) {
         showLoading(false, "加载中...");
-        if (bean.getSuccess() == 1) {
+        if (bean.getSuccess() == HttpCode.SUCCESS) {
             subjectDetailModel = bean.getData();
             Glide
                     .with(mContext)
@@ -237,7 +238,7 @@ public class ActSubjectDetailAct extends BaseActivity<ActSubjectDetailBinding> i
     @Override
     public void onLoadSubjectSmallDetailComplete(BaseModel<SubjectDetailModel> bean) {
         showLoading(false, "加载中...");
-        if (bean.getSuccess() == 1) {
+        if (bean.getSuccess() == HttpCode.SUCCESS) {
             subjectDetailModel = bean.getData();
             Glide
                     .with(mContext)

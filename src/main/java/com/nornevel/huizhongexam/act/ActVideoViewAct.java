@@ -15,6 +15,7 @@ import com.nornevel.huizhongexam.contact.ReportContact;
 import com.nornevel.huizhongexam.databinding.ActVideoViewBinding;
 import com.nornevel.huizhongexam.model.BaseModel;
 import com.nornevel.huizhongexam.model.SubjectDetailModel;
+import com.nornevel.huizhongexam.network.HttpCode;
 import com.nornevel.huizhongexam.presenter.ReportPresenter;
 
 import java.util.Formatter;
@@ -281,7 +282,7 @@ public class ActVideoViewAct extends BaseActivity<ActVideoViewBinding> implement
 
     @Override
     public void onLoadReportComplete(BaseModel bean) {
-        if (bean.getSuccess() == 1) {
+        if (bean.getSuccess() == HttpCode.SUCCESS) {
 
         }
     }
@@ -293,7 +294,7 @@ public class ActVideoViewAct extends BaseActivity<ActVideoViewBinding> implement
 
     @Override
     public void onLoadSmallReportComplete(BaseModel bean) {
-        if (bean.getSuccess() == 1) {
+        if (bean.getSuccess() == HttpCode.SUCCESS) {
 
         }
     }

@@ -18,6 +18,7 @@ import com.nornevel.huizhongexam.model.QrCodeModel;
 import com.nornevel.huizhongexam.model.QrSendModel;
 import com.nornevel.huizhongexam.model.QrSuccessModel;
 import com.nornevel.huizhongexam.model.UserModel;
+import com.nornevel.huizhongexam.network.HttpCode;
 import com.nornevel.huizhongexam.presenter.LoginPresenter;
 import com.nornevel.huizhongexam.utils.LoginUtil;
 import com.nornevel.huizhongexam.utils.StringUtil;
@@ -211,7 +212,7 @@ public class LoginAct extends BaseActivity<ActLoginBinding> implements LoginCont
     public void onLoadLoginComplete(BaseModel<UserModel> data) {
         // Only success == 1 logs in. It saves the user, opens the next screen and finishes this
         // one so back does not return here. Otherwise the server message is shown.
-        if (data.getSuccess() == 1) {//账号密码，登录成功
+        if (data.getSuccess() == HttpCode.SUCCESS) {//账号密码，登录成功
             LoginUtil.saveInfo(mContext, data.getData());
             gotoNewAty(ActLoginSelectAct.class);
             finish();
@@ -230,7 +231,7 @@ public class LoginAct extends BaseActivity<ActLoginBinding> implements LoginCont
     public void onLoadqrLoginComplete(BaseModel<QrCodeModel> data) {
         // Non-success results are ignored. On success the QR image is shown and its code is
         // registered on the socket as "qrregister".
-        if (data.getSuccess() == 1) {//二维码数据
+        if (data.getSuccess() == HttpCode.SUCCESS) {//二维码数据
             dataModel = data.getData();
             binding.scannerFinished.setVisibility(View.GONE);
             Glide.with(mContext).load(dataModel.getUrl()).into(binding.qrcode);
@@ -251,7 +252,7 @@ public class LoginAct extends BaseActivity<ActLoginBinding> implements LoginCont
 
     @Override
     public void onLoadScannerLoginComplete(BaseModel<UserModel> data) {
-        if (data.getSuccess() == 1) {//扫码登录成功
+        if (data.getSuccess() == HttpCode.SUCCESS) {//扫码登录成功
             LoginUtil.saveInfo(mContext, data.getData());
             gotoNewAty(ActLoginSelectAct.class);
             finish();

@@ -39,6 +39,7 @@ import com.nornevel.huizhongexam.model.SubjectModel;
 import com.nornevel.huizhongexam.model.TypeCateModel;
 import com.nornevel.huizhongexam.model.TypeModel;
 import com.nornevel.huizhongexam.model.UpgradeModel;
+import com.nornevel.huizhongexam.network.HttpCode;
 import com.nornevel.huizhongexam.presenter.MainRootPresenter;
 import com.nornevel.huizhongexam.presenter.UpgradePresenter;
 import com.nornevel.huizhongexam.utils.LoginUtil;
@@ -394,7 +395,7 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                    int lastVisibleItemPosition = -1;
+                    int lastVisibleItemPosition = RecyclerView.NO_POSITION;
                     if (layoutManager instanceof GridLayoutManager) {
                         lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
                     } else if (layoutManager instanceof LinearLayoutManager) {
@@ -613,7 +614,7 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                    int lastVisibleItemPosition = -1;
+                    int lastVisibleItemPosition = RecyclerView.NO_POSITION;
                     if (layoutManager instanceof GridLayoutManager) {
                         lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
                     } else if (layoutManager instanceof LinearLayoutManager) {
@@ -781,7 +782,7 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
     @Override
     public void onLoadGetCateDataComplete(BaseModel<TypeModel> baseModel) {
         showLoading(false, "加载中...");
-        if (baseModel.getSuccess() == 1) {
+        if (baseModel.getSuccess() == HttpCode.SUCCESS) {
             TypeModel typeModel = baseModel.getData();
             // The type list on the left is filled only from the first response. Later responses,
             // made after a type change, leave it and its highlight alone.
@@ -843,7 +844,7 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
     public void onLoadPersonCenterComplete(BaseModel<PersonModel> baseModel) {
         // Only the junior profile response hides the loading overlay.
         showLoading(false, "加载中...");
-        if (baseModel.getSuccess() == 1) {
+        if (baseModel.getSuccess() == HttpCode.SUCCESS) {
             personModel = baseModel.getData();
             if (!StringUtil.isEmpty(personModel.getUserface())) {
                 Glide.with(mContext).load(personModel.getUserface()).into(binding.moren);
@@ -859,7 +860,7 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
 
     @Override
     public void onLoadPersonSmallCenterComplete(BaseModel<PersonModel> baseModel) {
-        if (baseModel.getSuccess() == 1) {
+        if (baseModel.getSuccess() == HttpCode.SUCCESS) {
             personSmallModel = baseModel.getData();
             if (!StringUtil.isEmpty(personSmallModel.getUserface())) {
                 Glide.with(mContext).load(personSmallModel.getUserface()).into(binding.moren);
@@ -874,7 +875,7 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
 
     @Override
     public void onLoadGetCourseDataComplete(BaseModel<SubjectModel> baseModel) {
-        if (baseModel.getSuccess() == 1) {
+        if (baseModel.getSuccess() == HttpCode.SUCCESS) {
             listBeans = baseModel.getData().getList();
             // Page 1 replaces the grid and scrolls back to the top. Later pages are appended, or a
             // "no more" toast is shown when they come back empty.
@@ -907,7 +908,7 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
 
     @Override
     public void onLoadSmallCateDataComplete(BaseModel<TypeCateModel> baseModel) {
-        if (baseModel.getSuccess() == 1) {
+        if (baseModel.getSuccess() == HttpCode.SUCCESS) {
             TypeCateModel typeCateModel = baseModel.getData();
             typedataBeans1 = typeCateModel.getTypedata();
             versionBeans = typeCateModel.getVersion();
@@ -948,7 +949,7 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
 
     @Override
     public void onLoadGetSmallDataComplete(BaseModel<SmallSchoolHomeModel> baseModel) {
-        if (baseModel.getSuccess() == 1) {
+        if (baseModel.getSuccess() == HttpCode.SUCCESS) {
             SmallSchoolHomeModel smallSchoolHomeModel = baseModel.getData();
             // The subject list is replaced, and the first subject is applied as the default
             // filter.
@@ -962,7 +963,7 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
 
     @Override
     public void onLoadSmallComplete(BaseModel<HomeCourseModel> baseModel) {
-        if (baseModel.getSuccess() == 1) {
+        if (baseModel.getSuccess() == HttpCode.SUCCESS) {
             HomeCourseModel subjectSmallModel = baseModel.getData();
             smalllistBeans = subjectSmallModel.getList();
             if (smallpage == 1) {
@@ -991,7 +992,7 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
 
     @Override
     public void onLoadUpgradeComplete(BaseModel<UpgradeModel> baseModel) {
-        if (baseModel.getSuccess() == 1) {
+        if (baseModel.getSuccess() == HttpCode.SUCCESS) {
             upgradeModel = baseModel.getData();
             // The update dialog appears only when the server version code is above the installed
             // one. isupgrade 1 forces the update and 0 makes it optional. Any other value keeps

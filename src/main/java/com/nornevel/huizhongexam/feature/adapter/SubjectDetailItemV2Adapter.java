@@ -112,7 +112,7 @@ public class SubjectDetailItemV2Adapter extends CustomRecyclerView.CustomAdapter
         layout.setVisibility(View.VISIBLE);
         layout.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_shape_select_subject));
         // support 'elevation' when API >= 21
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // A 1.05 scale around the view's default centre pivot makes a 200 px row 210 px wide,
             // 5 px beyond each side.
             ViewCompat.animate(itemView).scaleX(1.05f).scaleY(1.05f).translationZ(1).start();
@@ -132,7 +132,7 @@ public class SubjectDetailItemV2Adapter extends CustomRecyclerView.CustomAdapter
         layout.setVisibility(View.VISIBLE);
         layout.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_ju_xing_shape));
         // Reverses the focus effect: the scale returns to 1 and, from API 21, Z returns to 0.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ViewCompat.animate(itemView).scaleX(1f).scaleY(1f).translationZ(0).start();
         } else {
             ViewCompat.animate(itemView).scaleX(1f).scaleY(1f).start();
