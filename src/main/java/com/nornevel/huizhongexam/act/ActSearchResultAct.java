@@ -200,8 +200,8 @@ public class ActSearchResultAct extends BaseActivity<ActSearchResultBinding> imp
         binding.gridViewSmallV1.setVisibility(View.GONE);
 
         subjectItemSmallItemV2Adapter = new SubjectItemSmallItemV2Adapter(mContext, sublist);
-        FocusGridLayoutManager manager1 = new FocusGridLayoutManager(mContext, 2);
-        binding.gridViewSmall.setLayoutManager(manager1);
+        FocusGridLayoutManager resultManager = new FocusGridLayoutManager(mContext, 2);
+        binding.gridViewSmall.setLayoutManager(resultManager);
         // Stable ids must be set before setAdapter, because RecyclerView rejects the change once
         // the adapter has observers.
         subjectItemSmallItemV2Adapter.setHasStableIds(true);
@@ -298,8 +298,8 @@ public class ActSearchResultAct extends BaseActivity<ActSearchResultBinding> imp
         initViewController(binding.gridViewSmallV1);
 
         subjectItemSmallItemV3Adapter = new SubjectItemSmallItemV3Adapter(mContext, subV2list);
-        FocusGridLayoutManager manager1 = new FocusGridLayoutManager(mContext, 2);
-        binding.gridViewSmallV1.setLayoutManager(manager1);
+        FocusGridLayoutManager resultManager = new FocusGridLayoutManager(mContext, 2);
+        binding.gridViewSmallV1.setLayoutManager(resultManager);
         subjectItemSmallItemV3Adapter.setHasStableIds(true);
         binding.gridViewSmallV1.setAdapter(subjectItemSmallItemV3Adapter);
 

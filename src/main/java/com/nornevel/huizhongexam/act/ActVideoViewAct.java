@@ -118,11 +118,12 @@ public class ActVideoViewAct extends BaseActivity<ActVideoViewBinding> implement
     private int key = 0;
 
     /**
-     * play is whether the video is playing now, and ke is the key state. Case 0 toggles pause and
-     * resume (pause also reports the position). Case 1 reloads and restarts the current lesson.
+     * play is whether the video is playing now, and keyState is the value of key. Case 0 toggles
+     * pause and resume (pause also reports the position). Case 1 reloads and restarts the current
+     * lesson.
      */
-    private void isVideoPlay(boolean play, int ke) {
-        switch (ke) {
+    private void isVideoPlay(boolean play, int keyState) {
+        switch (keyState) {
             case 0:
                 if (play) {
                     binding.btnPlayOrPause.setBackground(getResources().getDrawable(R.mipmap.icon_restart_play));//更换播放图标

@@ -131,15 +131,15 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
     private int smalltypeid;
     private int smallversionid;
     private int smallbookid;
-    private int smallubjectid;
-    private List<SmallSchoolHomeModel.TypeBean> smallubjectBeans;
+    private int smallsubjectid;
+    private List<SmallSchoolHomeModel.TypeBean> smallsubjectBeans;
     private List<HomeCourseModel.ListBean> smalllistBeans;
     private Gson gson = new Gson();
     private int ceindex;
     private List<TypeCateModel.CedataBean> cedataBeans;
     private List<TypeCateModel.VersionBean> versionBeans;
     private List<TypeCateModel.YearBean> yearBeans;
-    private List<TypeCateModel.TypedataBean> typedataBeans1;
+    private List<TypeCateModel.TypedataBean> smalltypedataBeans;
     private SubjectSmallJiaoCaiV2Adapter subjectSmallJiaoCaiV2Adapter;
     private SubjectSmallVersionV2Adapter subjectSmallVersionV2Adapter;
     private SubjectSmallSelectShuCeV3Adapter subjectSmallSelectShuCeV3Adapter;
@@ -331,10 +331,10 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
 
         versionAdapter = new VersionV2Adapter(mContext, arrsVersionTabs);
         binding.recyclerViewVersion.setItemAnimator(new DefaultItemAnimator());
-        StaggeredGridLayoutManager layoutManager1 = new StaggeredGridLayoutManager(1,
+        StaggeredGridLayoutManager versionLayoutManager = new StaggeredGridLayoutManager(1,
                 StaggeredGridLayoutManager.HORIZONTAL);
-        layoutManager1.setAutoMeasureEnabled(true);
-        binding.recyclerViewVersion.setLayoutManager(layoutManager1);
+        versionLayoutManager.setAutoMeasureEnabled(true);
+        binding.recyclerViewVersion.setLayoutManager(versionLayoutManager);
         binding.recyclerViewVersion.setAdapter(versionAdapter);
         versionAdapter.setListener(new VersionV2Adapter.onItemSelectListener() {
             @Override
@@ -351,10 +351,10 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
 
         suCeAdapter = new SuCeV2Adapter(mContext, suceTabs);
         binding.recyclerViewShuce.setItemAnimator(new DefaultItemAnimator());
-        StaggeredGridLayoutManager layoutManager2 = new StaggeredGridLayoutManager(1,
+        StaggeredGridLayoutManager shuceLayoutManager = new StaggeredGridLayoutManager(1,
                 StaggeredGridLayoutManager.HORIZONTAL);
-        layoutManager2.setAutoMeasureEnabled(true);
-        binding.recyclerViewShuce.setLayoutManager(layoutManager2);
+        shuceLayoutManager.setAutoMeasureEnabled(true);
+        binding.recyclerViewShuce.setLayoutManager(shuceLayoutManager);
         binding.recyclerViewShuce.setAdapter(suCeAdapter);
         suCeAdapter.setListener(new SuCeV2Adapter.onItemSelectListener() {
             @Override
@@ -507,8 +507,8 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
         binding.listviewSmall.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (smallubjectBeans == null) return;
-                smallubjectid = smallubjectBeans.get(position).getId();
+                if (smallsubjectBeans == null) return;
+                smallsubjectid = smallsubjectBeans.get(position).getId();
 
                 smalltypeid = 0;
                 smallbookid = 0;
@@ -534,7 +534,7 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
                 if (!smallMaps.containsKey(position)) {
                     smallMaps.put(position, textView);
                 }
-                presenter.loadSmallCateDataModel(smalltypeid, smallubjectid, smallversionid);
+                presenter.loadSmallCateDataModel(smalltypeid, smallsubjectid, smallversionid);
             }
 
             @Override
@@ -569,7 +569,7 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
                 versionindex = 0;
                 ceindex = 0;
                 smallpage = 1;
-                presenter.loadSmallCateDataModel(smalltypeid, smallubjectid, smallversionid);
+                presenter.loadSmallCateDataModel(smalltypeid, smallsubjectid, smallversionid);
             }
         });
 
@@ -585,7 +585,7 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
                 versionindex = 1;
                 ceindex = 0;
                 smallpage = 1;
-                presenter.loadSmallCateDataModel(smalltypeid, smallubjectid, smallversionid);
+                presenter.loadSmallCateDataModel(smalltypeid, smallsubjectid, smallversionid);
             }
         });
 
@@ -599,13 +599,13 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
                 // ask for.
                 ceindex = 1;
                 smallpage = 1;
-                presenter.loadSmallCateDataModel(smalltypeid, smallubjectid, smallversionid);
+                presenter.loadSmallCateDataModel(smalltypeid, smallsubjectid, smallversionid);
             }
         });
 
         subjectItemSmallAdapter = new SubjectItemSmallItemAdapter(mContext, kechengTabs);
-        FocusGridLayoutManager focusGridLayoutManager1 = new FocusGridLayoutManager(mContext, 3);
-        binding.gridViewSmall.setLayoutManager(focusGridLayoutManager1);
+        FocusGridLayoutManager smallGridLayoutManager = new FocusGridLayoutManager(mContext, 3);
+        binding.gridViewSmall.setLayoutManager(smallGridLayoutManager);
         subjectItemSmallAdapter.setHasStableIds(true);
         binding.gridViewSmall.setAdapter(subjectItemSmallAdapter);
         binding.gridViewSmall.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -681,12 +681,12 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
 
     /**
      * Selects the first subject with all filters cleared, like the subject selection listener but
-     * without touching highlights. smallubjectBeans must be non-empty, since get(0) throws on an
+     * without touching highlights. smallsubjectBeans must be non-empty, since get(0) throws on an
      * empty list.
      */
     private void defaultSubject() {
-        if (smallubjectBeans == null) return;
-        smallubjectid = smallubjectBeans.get(0).getId();
+        if (smallsubjectBeans == null) return;
+        smallsubjectid = smallsubjectBeans.get(0).getId();
 
         smalltypeid = 0;
         smallbookid = 0;
@@ -701,7 +701,7 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
         binding.subjectSuJiaoCai.setVisibility(View.VISIBLE);
         binding.rootv2Small.setVisibility(View.VISIBLE);
         binding.rootv2SmallSuce.setVisibility(View.VISIBLE);
-        presenter.loadSmallCateDataModel(smalltypeid, smallubjectid, smallversionid);
+        presenter.loadSmallCateDataModel(smalltypeid, smallsubjectid, smallversionid);
     }
 
     /**
@@ -910,7 +910,7 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
     public void onLoadSmallCateDataComplete(BaseModel<TypeCateModel> baseModel) {
         if (baseModel.getSuccess() == HttpCode.SUCCESS) {
             TypeCateModel typeCateModel = baseModel.getData();
-            typedataBeans1 = typeCateModel.getTypedata();
+            smalltypedataBeans = typeCateModel.getTypedata();
             versionBeans = typeCateModel.getVersion();
             yearBeans = typeCateModel.getYear();
             cedataBeans = typeCateModel.getCedata();
@@ -938,8 +938,8 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
                 TypeCateModel.TypedataBean typedataBean = new TypeCateModel.TypedataBean();
                 typedataBean.setId(0);
                 typedataBean.setTopic("全部教材");
-                typedataBeans1.add(0, typedataBean);
-                subjectSmallJiaoCaiV2Adapter.resetData(typedataBeans1);
+                smalltypedataBeans.add(0, typedataBean);
+                subjectSmallJiaoCaiV2Adapter.resetData(smalltypedataBeans);
             }
             // The course grid is always refreshed after the filter rows, so it uses the book id as
             // well. The category request itself does not carry smallbookid.
@@ -953,8 +953,8 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
             SmallSchoolHomeModel smallSchoolHomeModel = baseModel.getData();
             // The subject list is replaced, and the first subject is applied as the default
             // filter.
-            smallubjectBeans = smallSchoolHomeModel.getType();
-            commentV3Adapter.resetData(smallubjectBeans);
+            smallsubjectBeans = smallSchoolHomeModel.getType();
+            commentV3Adapter.resetData(smallsubjectBeans);
             binding.listviewSmall.setSelector(R.mipmap.ic_shape_unselect);
             defaultSubject();
             getSmallList();
@@ -1011,7 +1011,7 @@ public class MainRootAct extends BaseActivity<ActMainRootActBinding> implements 
     }
 
     private void getSmallList() {
-        presenter.loadSmallModel(smallpage, smalltypeid, smallubjectid, smallversionid, smallbookid, "", xueqi, 1);
+        presenter.loadSmallModel(smallpage, smalltypeid, smallsubjectid, smallversionid, smallbookid, "", xueqi, 1);
     }
 
     private void updateByApkUrl() {
