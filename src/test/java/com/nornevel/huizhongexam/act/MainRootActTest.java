@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The main screen: 小学 panel (job 2), 初中 panel (job 3), the header profile (job 4), their rules. */
+/** The main screen: the 小学 panel, the 初中 panel, the header profile, and their rules. */
 public class MainRootActTest extends AppTestBase {
 
     @Before

@@ -23,7 +23,7 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 15 (the calls no screen uses) and issue 3's failed request. */
+/** The Api and ApiV2 calls that no screen uses, and a request that fails. */
 public class ApiCallsTest extends AppTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 13: the looping player behind the ijkplayer stand-in. */
+/** The looping player behind the ijkplayer stand-in. */
 public class PlayerRelTest extends AppTestBase {
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
     private DataSource source;

@@ -20,7 +20,7 @@ import com.nornevel.huizhongexam.act.LoginAct;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the search keypad, its results from Api (初中) or ApiV2 (小学), paging and the empty view. */
+/** The search keypad, its results from Api (初中) or ApiV2 (小学), paging and the empty view. */
 public class SearchResultTest extends AppTestBase {
     private ActSearchResultAct act;
     private RecyclerView keys;

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 11: the course detail of both modes, its lesson marks, the VIP gate, favourite and 顺序播放. */
+/** The course detail of both modes, its lesson marks, the VIP gate, favourite and 顺序播放. */
 public class SubjectDetailTest extends DetailTestBase {
     static final String VIP_TOAST = "您还不是会员，请登录汇中考官方网站或汇中考app购买会员";
 

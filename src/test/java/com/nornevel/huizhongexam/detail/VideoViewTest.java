@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowVideoView;
 import java.time.Duration;
 
 /**
- * Job 12: the lesson player. Robolectric's VideoView (ShadowVideoView) plays nothing by itself, so
+ * The lesson player. Robolectric's VideoView (ShadowVideoView) plays nothing by itself, so
  * the tests play the player's part: prepared, position and completion.
  */
 public class VideoViewTest extends DetailTestBase {

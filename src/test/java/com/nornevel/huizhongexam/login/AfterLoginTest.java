@@ -18,7 +18,7 @@ import com.nornevel.huizhongexam.model.PersonModel;
 
 import org.junit.Test;
 
-/** Jobs 8 and 9: the school choice after login, and the profile screen. */
+/** The school choice after login, and the profile screen. */
 public class AfterLoginTest extends AppTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import com.nornevel.huizhongexam.act.ActSearchResultAct;
 
 import org.junit.Test;
 
-/** Issue 5: a hand-written binding's click listener reaches the views its Impl wires. */
+/** A hand-written binding's click listener reaches the views its Impl wires. */
 public class BindingClickTest extends AppTestBase {
 
     @Test

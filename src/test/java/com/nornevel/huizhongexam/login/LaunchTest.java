@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 and 14: the launcher's agreement dialog, its links, and the web page they open. */
+/** The launcher's agreement dialog, its links, and the web page they open. */
 public class LaunchTest extends AppTestBase {
 
     private static Dialog dialog() {

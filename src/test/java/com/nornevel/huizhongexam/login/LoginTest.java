@@ -29,7 +29,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Jobs 6 and 7: LoginAct's phone and password login, and its QR login over the websocket. */
+/** LoginAct's phone and password login, and its QR login over the websocket. */
 public class LoginTest extends AppTestBase {
 
     private void clickLoginExpecting(LoginAct act, String toast) {

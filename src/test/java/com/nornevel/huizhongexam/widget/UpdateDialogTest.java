@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.zip.ZipFile;
 
-/** Job 5: the update check of the main screen and the dialog of widget/upgradev2. */
+/** The update check of the main screen and the dialog of widget/upgradev2. */
 public class UpdateDialogTest extends AppTestBase {
 
     @Test
